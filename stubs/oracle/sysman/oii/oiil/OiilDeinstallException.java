@@ -1,0 +1,6 @@
+// Stands in for the installer's OiilDeinstallException.
+package oracle.sysman.oii.oiil;
+
+public class OiilDeinstallException extends Exception
+{
+}

@@ -1,0 +1,7 @@
+// Stands in for the installer's OiixProgressListener; the host hands it in.
+package oracle.sysman.oii.oiix;
+
+public interface OiixProgressListener
+{
+  public void setStatus(String status);
+}
