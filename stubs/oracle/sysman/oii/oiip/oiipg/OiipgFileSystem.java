@@ -47,7 +47,7 @@ public class OiipgFileSystem
       FixedFileInfo info = VersionInfo.read(new DataReader(entries[0].getData())).getFixedFileInfo();
       return ((long)info.getFileVersionMS() << 32) | (info.getFileVersionLS() & 0xffffffffL);
     }
-    catch (IOException | RuntimeException e)
+    catch (IOException e)
     {
       throw new OiilNativeException("cannot read the version of " + file + ": " + e);
     }
