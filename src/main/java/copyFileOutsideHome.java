@@ -200,7 +200,7 @@ public class copyFileOutsideHome implements OiilActionCloneCapable,
     boolean doCopy = true;
     if(checkVersion){
       try{	
-        if(destinationFile.exists() && OiipgFileSystem.compareDllVersions(source,destination)<0){
+        if(destinationFile.exists() && OiipgFileSystem.compareDllVersions(sourceFileName,destination)<0){
           // skip
 		  doCopy = false;
 	    }
@@ -230,6 +230,7 @@ public class copyFileOutsideHome implements OiilActionCloneCapable,
         String exName = "IOException";
         String errString = OiActionWinGeneralRes.getString("IOException_desc");
         String exString = OiixInstantiateString.processString(errString, variables, values);
+        throw new OiilActionException(exName,exString,severity);
       }
       catch (OiifbCancelException e)
       {
@@ -245,6 +246,7 @@ public class copyFileOutsideHome implements OiilActionCloneCapable,
         String exName = "FileCopyCancelException";
         String errString = OiActionWinGeneralRes.getString("FileCopyCancelException_desc");
         String exString = OiixInstantiateString.processString(errString, variables, values);
+        throw new OiilActionException(exName,exString,severity);
 	  }
     }
 

@@ -53,6 +53,36 @@ public class CopyFileOutsideHomeTest
       "destination", plain + "/a.dll")).startsWith("FilePermissionException"));
   }
 
+  /** Installs dll from the home over a destination holding dllThere, checking the versions; gives what is there then. */
+  private byte[] installOver(String dll, String dllThere) throws Exception
+  {
+    File home = tmp.newFolder();
+    new File(home, "bin").mkdir();
+    Files.write(new File(home, "bin/a.dll").toPath(), getClass().getResourceAsStream(dll).readAllBytes());
+    File dest = tmp.newFile();
+    Files.write(dest.toPath(), getClass().getResourceAsStream(dllThere).readAllBytes());
+    action.installAction(Inputs.of("source", "bin/a.dll", "oracleHome", home.getPath(),
+      "destination", dest.getPath(), "checkVersion", Boolean.TRUE), new Vector());
+    return Files.readAllBytes(dest.toPath());
+  }
+
+  @Test
+  public void checkVersionReplacesAnOlderDllAndKeepsANewerOne() throws Exception
+  {
+    byte[] v2 = getClass().getResourceAsStream("/v2.dll").readAllBytes();
+    assertArrayEquals(v2, installOver("/v2.dll", "/v1.dll"));
+    assertArrayEquals(v2, installOver("/v1.dll", "/v2.dll"));
+  }
+
+  @Test
+  public void aFailedCopyIsReported() throws Exception
+  {
+    File full = tmp.newFolder("full");
+    new File(full, "other").createNewFile();
+    assertTrue(failure(Inputs.of("source", "bin/a.dll", "oracleHome", home().getPath(),
+      "destination", full.getPath())).startsWith("IOException"));
+  }
+
   @Test
   public void clusterInstallSendsTheFileToEachNode() throws Exception
   {
