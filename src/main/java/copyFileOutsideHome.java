@@ -419,7 +419,7 @@ public class copyFileOutsideHome implements OiilActionCloneCapable,
   {
 
     String destination   = (String)retItem( inputs, "destination" );
-    String [] remoteNodes = (String [])(String [])retItem(inputs,
+    String [] remoteNodes = (String [])retItem(inputs,
       "remoteNodes");
 
     if ( (remoteNodes == null) || ( remoteNodes.length <= 0)){

@@ -136,7 +136,7 @@ public class setWinACLPermissions implements OiilAction, OiilActionCloneCapable,
 	
 	 String path = (String)(retItem(inputs, "path"));
 	 Boolean isAdmin = (Boolean)retItem(inputs, "isAdmin");
-     String []remoteNodes = (String []) (String [])retItem(inputs, "remoteNodes");
+     String []remoteNodes = (String [])retItem(inputs, "remoteNodes");
 
 	 // throw an exception if the path is invalid.
 	 if ((path == null) || path.equals("") || (isAdmin == null)) {
